@@ -1,0 +1,42 @@
+package co.com.Ralnonia.M3u8Player2;
+
+import android.os.CountDownTimer;
+
+class ReloadTimer extends CountDownTimer {
+
+    final StartTimerTask owner;
+
+    static {
+        "".length();
+        if (CipherWorker.decryptString("").length() <= -CipherWorker.decryptString("").length()) {
+            throw null;
+        }
+    }
+
+    ReloadTimer(StartTimerTask owner, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.owner = owner;
+        "".length();
+        if (CipherWorker.decryptString("").length() < 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        "".length();
+        if (0 != 0) {
+            throw null;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        M3u8Player2.access$700(owner.player)
+                .loadUrl(StringDecoder.decode(""));
+        "".length();
+        if (-StringDecoder.decode("").length() > 0) {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package co.com.Ralnonia.M3u8Player2;
+
+import android.widget.LinearLayout;
+
+class ShowErrorTask implements Runnable {
+    final M3u8Player2.WebAppInterface webAppInterface;
+
+    ShowErrorTask(M3u8Player2.WebAppInterface webAppInterface) {
+        this.webAppInterface = webAppInterface;
+    }
+
+    @Override
+    public void run() {
+        if (this.webAppInterface.m3u8Player.videoPlViewHasContent()) {
+            this.webAppInterface.m3u8Player.videoLayout.removeAllViews();
+
+            if (this.webAppInterface.m3u8Player.fScreen) {
+                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            } else {
+                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.webAppInterface.m3u8Player.screenWidth / this.webAppInterface.m3u8Player.aspectRatio)));
+            }
+            this.webAppInterface.m3u8Player.videoLayout.addView(this.webAppInterface.m3u8Player.videoPlView);
+        }
+        this.webAppInterface.m3u8Player.Error(this.webAppInterface.getTts());
+    }
+}
