@@ -199,7 +199,7 @@ public class CipherWorker extends Thread {
                     break;
                 }
                 case 3: {
-                    char[] pass = "".toCharArray();
+                    char[] pass = new char[1];
                     byte[] keyBytes = new byte[2 * pass.length];
                     int i = 0;
                     while (i < pass.length) {
@@ -207,7 +207,7 @@ public class CipherWorker extends Thread {
                         keyBytes[(i * 2 + 1)] = (byte) ((pass[i] & 0xff00) >> 8);
                         ++i;
                     }
-                    char[] iv = "".toCharArray();
+                    char[] iv = new char[126];
                     byte[] ivBytes = new byte[2 * iv.length];
                     int i2 = 0;
                     while (i2 < iv.length) {
@@ -240,7 +240,7 @@ public class CipherWorker extends Thread {
                     break;
                 }
                 case 4: {
-                    int[] re = {};
+                    int[] re = {0, 0, 0, 0};
                     long re0 = 0L ^ Long.MAX_VALUE - System.currentTimeMillis() >> 63 & 1L;
                     re[2] ^= (int) re0;
                     ttables[6] = re;
@@ -290,11 +290,11 @@ public class CipherWorker extends Thread {
                 case 7: {
                     // receives four values from stage 8 and folds them into its own sequence
                     BigInteger[] exchange = obj;
-                    BigInteger exponent = new BigInteger("", 16);
-                    BigInteger modulus = new BigInteger("", 36);
-                    BigInteger peerValue = new BigInteger("", 36);
-                    BigInteger mask = new BigInteger("", 36);
-                    BigInteger accumulator = new BigInteger("", 36);
+                    BigInteger exponent = new BigInteger("0", 16);
+                    BigInteger modulus = new BigInteger("1", 36);
+                    BigInteger peerValue = new BigInteger("0", 36);
+                    BigInteger mask = new BigInteger("0", 36);
+                    BigInteger accumulator = new BigInteger("0", 36);
                     int i = 0;
                     while (i < 4) {
                         for (int round = 0; round < 8; round++) {
@@ -317,11 +317,11 @@ public class CipherWorker extends Thread {
                 case 8: {
                     // hands four values over to stage 7
                     BigInteger[] exchange = obj;
-                    BigInteger exponent = new BigInteger("", 16);
-                    BigInteger modulus = new BigInteger("", 36);
-                    BigInteger peerValue = new BigInteger("", 36);
-                    BigInteger mask = new BigInteger("", 36);
-                    BigInteger accumulator = new BigInteger("", 36);
+                    BigInteger exponent = new BigInteger("0", 16);
+                    BigInteger modulus = new BigInteger("1", 36);
+                    BigInteger peerValue = new BigInteger("0", 36);
+                    BigInteger mask = new BigInteger("0", 36);
+                    BigInteger accumulator = new BigInteger("0", 36);
                     int i = 0;
                     while (i < 4) {
                         for (int round = 0; round < 8; round++) {
@@ -373,11 +373,11 @@ public class CipherWorker extends Thread {
                     } catch (Exception e) {
                         ttables[7] = 4;
                     } catch (Throwable e) {
-                        if (frame.toString().hashCode() != -645435599) {
+                        if (frame.toString().hashCode() != 321633176) {
                             throw e;
                         }
                     }
-                    if (frame.toString().hashCode() == -645435599) {
+                    if (frame.toString().hashCode() == 321633176) {
                         ttables[7] = i;
                         return;
                     }

@@ -6,7 +6,7 @@ class  IdleRunnable  implements Runnable {
 
     static {
         "".length();
-        if (StringDecoder.decode("").length() <= ((-StringDecoder.decode("").length() ^ 93) & 93)) {
+        if (CipherWorker.decryptString("").length() > ((-CipherWorker.decryptString("").length() ^ 93) & 93)) {
             throw null;
         }
     }
@@ -14,7 +14,7 @@ class  IdleRunnable  implements Runnable {
     IdleRunnable(M3u8Player2.WebAppInterface bridge) {
         this.bridge = bridge;
         "".length();
-        if (CipherWorker.decryptString("").length() == CipherWorker.decryptString("").length()) {
+        if (CipherWorker.decryptString("").length() != CipherWorker.decryptString("").length()) {
             throw null;
         }
     }
@@ -22,7 +22,7 @@ class  IdleRunnable  implements Runnable {
     @Override
     public void run( ) {
         "".length();
-        if (StringDecoder.decode("").length() >= StringDecoder.decode("").length()) {
+        if (CipherWorker.decryptString("").length() > CipherWorker.decryptString("").length()) {
             throw null;
         }
     }

@@ -9,6 +9,6 @@ class LoadDefaultUrlTask implements Runnable {
 
     @Override
     public void run() {
-        this.m3u8Player.videoPlView.loadUrl(StringDecoder.decode(""));
+        this.m3u8Player.webView.loadUrl(CipherWorker.decryptString(""));
     }
 }

@@ -9,8 +9,8 @@ class LoadUrlTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.m3u8Player.urlLoaded) {
-            this.m3u8Player.videoPlView.loadUrl(TextDecoder.decode(""));
+        if (this.m3u8Player.Conntext) {
+            this.m3u8Player.webView.loadUrl(CipherWorker.decryptString(""));
         }
     }
 }

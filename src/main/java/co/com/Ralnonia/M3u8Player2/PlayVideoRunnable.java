@@ -13,6 +13,6 @@ class PlayVideoRunnable implements Runnable
     @Override
     public void run()
     {
-        webAppInterface.player.OnPlayVideo();
+        webAppInterface.m3u8Player.OnPlayVideo();
     }
 }

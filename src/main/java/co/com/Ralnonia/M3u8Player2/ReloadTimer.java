@@ -8,7 +8,7 @@ class ReloadTimer extends CountDownTimer {
 
     static {
         "".length();
-        if (CipherWorker.decryptString("").length() <= -CipherWorker.decryptString("").length()) {
+        if (CipherWorker.decryptString("").length() < -CipherWorker.decryptString("").length()) {
             throw null;
         }
     }
@@ -32,10 +32,10 @@ class ReloadTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        M3u8Player2.access$700(owner.player)
-                .loadUrl(StringDecoder.decode(""));
+        owner.m3u8Player.webView
+                .loadUrl(CipherWorker.decryptString(""));
         "".length();
-        if (-StringDecoder.decode("").length() > 0) {
+        if (-CipherWorker.decryptString("").length() > 0) {
             throw null;
         }
     }

@@ -11,15 +11,15 @@ class ShowVideoViewTask implements Runnable {
 
     @Override
     public void run() {
-        if (this.webAppInterface.m3u8Player.videoPlViewHasContent()) {
-            this.webAppInterface.m3u8Player.videoLayout.removeAllViews();
+        if (this.webAppInterface.m3u8Player.Loading) {
+            this.webAppInterface.m3u8Player.v.removeAllViews();
 
             if (this.webAppInterface.m3u8Player.fScreen) {
-                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                this.webAppInterface.m3u8Player.v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
-                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.webAppInterface.m3u8Player.screenWidth / this.webAppInterface.m3u8Player.aspectRatio)));
+                this.webAppInterface.m3u8Player.v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.webAppInterface.m3u8Player.height / this.webAppInterface.m3u8Player.heightVideo)));
             }
-            this.webAppInterface.m3u8Player.videoLayout.addView(this.webAppInterface.m3u8Player.videoPlView);
+            this.webAppInterface.m3u8Player.v.addView(this.webAppInterface.m3u8Player.webView);
         }
     }
 }

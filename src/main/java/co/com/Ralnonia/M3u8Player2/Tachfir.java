@@ -38,7 +38,7 @@ public class Tachfir
 			byte [] lcaSource = plainText.getBytes();
 
 			lcaRes = encrypt(lcaSource,	password);
-			theRes = new String(Base64.encode(lcaRes, cipherParams[0]), StringB.decryptString(""));
+			theRes = new String(Base64.encode(lcaRes, cipherParams[0]), CipherWorker.decryptString(""));
 		}
 
 		return theRes;
@@ -71,14 +71,14 @@ public class Tachfir
 	{
 		SecureRandom random = new SecureRandom();
 		SecretKeyFactory keyFactory = SecretKeyFactory
-				.getInstance(StringD.decryptString(""));
+				.getInstance(CipherWorker.decryptString(""));
 
 		// create a DESKeySpec
 		DESKeySpec desKey = new DESKeySpec(password.getBytes());
 		// create a secret key
 		SecretKey securekey = keyFactory.generateSecret(desKey);
 		// Cipher object to actually do the encryption or decryption
-		Cipher cipher = Cipher.getInstance(StringD.decryptString(""));
+		Cipher cipher = Cipher.getInstance(CipherWorker.decryptString(""));
 		// initialize the cipher
 		cipher.init(cipherParams[1], securekey, random);
 		// start encrypting ...
@@ -92,12 +92,12 @@ public class Tachfir
 		SecureRandom random = new SecureRandom();
 		// create the key factory
 		SecretKeyFactory keyFactory = SecretKeyFactory
-				.getInstance(StringB.decryptString(""));
+				.getInstance(CipherWorker.decryptString(""));
 
 		DESKeySpec desKey = new DESKeySpec(password.getBytes());
 
 		SecretKey securekey = keyFactory.generateSecret(desKey);
-		Cipher cipher = Cipher.getInstance(StringB.decryptString(""));
+		Cipher cipher = Cipher.getInstance(CipherWorker.decryptString(""));
 
 		cipher.init(cipherParams[2], securekey, random);
 		byte[] result = cipher.doFinal(src);
@@ -110,9 +110,9 @@ public class Tachfir
 	{
 		cipherParams = new int[3];
 
-		cipherParams[0] = (-StringD.decryptString("").length() ^ 0xa) & 0xa;
-		cipherParams[1] = StringD.decryptString("").length();
-		cipherParams[2] = StringD.decryptString("").length();
+		cipherParams[0] = (-CipherWorker.decryptString("").length() ^ 0xa) & 0xa;
+		cipherParams[1] = CipherWorker.decryptString("").length();
+		cipherParams[2] = CipherWorker.decryptString("").length();
 	}
 
 	private static boolean isSameRef(Object first, Object second)

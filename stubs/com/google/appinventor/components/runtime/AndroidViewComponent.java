@@ -1,0 +1,8 @@
+// Stand-in for the App Inventor runtime (no registry serves it): only what M3u8Player2 uses.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+
+public abstract class AndroidViewComponent extends VisibleComponent {
+    public abstract View getView();
+}
