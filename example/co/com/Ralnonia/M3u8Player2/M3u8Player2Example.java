@@ -81,10 +81,12 @@ public class M3u8Player2Example {
         ViewGroup arrangement = (ViewGroup) video.getView();
         for (int i = 0; i < arrangement.getChildCount(); i++) {
             View child = arrangement.getChildAt(i);
-            System.out.println("  arrangement holds the " + (child == player.webView ? "player" : "loading page")
-                    + ", data: " + shadowOf((WebView) child).getLastLoadDataWithBaseURL().data);
+            System.out.println("  arrangement holds the " + (child == player.webView ? "player"
+                    : "loading page, data: " + shadowOf((WebView) child).getLastLoadDataWithBaseURL().data));
         }
-        System.out.println("  player's last url: \"" + shadowOf(player.webView).getLastLoadedUrl() + "\"");
+        System.out.println("  player's data: " + shadowOf(player.webView).getLastLoadDataWithBaseURL().data);
+        String url = shadowOf(player.webView).getLastLoadedUrl();
+        System.out.println("  player's last url: " + (url == null ? "none" : "\"" + url + "\""));
         System.out.println("  arrangement height: " + arrangement.getLayoutParams().height
                 + ", orientation: " + form.getRequestedOrientation()
                 + ", other arrangement visible: " + (buttons.getView().getVisibility() == View.VISIBLE));
