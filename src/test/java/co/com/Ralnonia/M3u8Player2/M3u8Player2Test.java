@@ -79,6 +79,33 @@ public class M3u8Player2Test {
     }
 
     @Test
+    public void screenStartSetsEveryDesignerDefaultAndTheBlockStillPlays() {
+        player.TopBigButton(50);
+        player.LeftBigButton(50);
+        player.ColorBigButton("#2B333F");
+        player.SizeBigButton(2.5f);
+        player.ColorBorderBigButton("#FFFFFF");
+        player.RadiusBorderBigButton(20);
+        player.SizeBorderBigButton(0.06f);
+        player.SizeControlBar(10);
+        player.ColorControlBar("#2B333F");
+        player.ColorButtonControlBar("#FFFFFF");
+        player.VideoScale(false);
+        player.ShowControl(true);
+        player.Loading(true);
+        player.Poster("");
+        player.Shoutcast(false);
+        player.HeightVideo(3.0f);
+        player.LoadAnnimation(1);
+        player.a_Key("Demo_Key");
+        player.M3u8Player2(arrangement, LINK, "", other, false);
+
+        assertTrue(data(player.webView).contains("#2B333F#FFFFFF10"));
+        assertTrue(data(player.webView).contains(LINK));
+        assertEquals(playerHeight(3f), shown().getLayoutParams().height);
+    }
+
+    @Test
     public void blockInFullScreenFillsTheScreenInLandscapeAndHidesTheOtherView() {
         player.M3u8Player2(arrangement, LINK, "", other, true);
 
