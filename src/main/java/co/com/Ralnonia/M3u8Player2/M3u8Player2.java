@@ -415,7 +415,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			} else {
 				scaleVideo = "";
 			}
-			if (isNotSame(posterPath, "")) {
+			if (isNonZero(posterPath.length())) {
 				poster = posterPath;
 			}
 			if (isZero(posterPath.toUpperCase().contains(CipherWorker.decryptString("")) ? 1 : 0) && !isNonZero(posterPath.toUpperCase().contains(CipherWorker.decryptString("")) ? 1 : 0)) {

@@ -49,7 +49,7 @@ public class Tachfir
 	{
 		String theRes;
 
-		if (isSameRef(cipherText, ""))
+		if ("".equals(cipherText))
 		{
 			theRes = "";
 		}
@@ -113,11 +113,6 @@ public class Tachfir
 		cipherParams[0] = (-CipherWorker.decryptString("").length() ^ 0xa) & 0xa;
 		cipherParams[1] = CipherWorker.decryptString("").length();
 		cipherParams[2] = CipherWorker.decryptString("").length();
-	}
-
-	private static boolean isSameRef(Object first, Object second)
-	{
-		return first == second;
 	}
 
 	private static boolean isNull(Object thisRef)
