@@ -93,7 +93,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     private File file;
     private WebView webView2;
     private LinearLayout.LayoutParams params;
-    private String testLien;
+    private String loadedLink;
     private ComponentContainer container;
     private int topBigButton, leftBigButton, radiusBorderBigButton, sizeControlBar;
     private float sizeBigButton, sizeBorderBigButton;
@@ -111,8 +111,8 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     private boolean showToast;
     public boolean fScreen;
     private String partLink;
-    ViewGroup v;
-    String CT;
+    ViewGroup videoLayout;
+    String currentTime;
     private int width;
     int height;
     private Display display;
@@ -382,16 +382,16 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			fScreen = fullScreen;
 			link1 = link;
 
-			if (isNotSame(testLien, link)) {
+			if (isNotSame(loadedLink, link)) {
 				LoadVideo();
 				if (isNotNull(webView)) {
-					v.removeAllViews();
+					videoLayout.removeAllViews();
 					webView2 = new WebView(context);
 					webView = new WebView(context);
 				}
 				component1 = component;
 				videoComponent1 = inputVideo;
-				v = (ViewGroup)inputVideo.getView();
+				videoLayout = (ViewGroup)inputVideo.getView();
 				webView2 = new WebView(context);
 				webView = new WebView(context);
 				params = new LinearLayout.LayoutParams(constants[27], constants[27]);
@@ -452,7 +452,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			fin = CipherWorker.decryptString("") + stringShowControl + CipherWorker.decryptString("") + stringAutoPlay + CipherWorker.decryptString("") + poster + CipherWorker.decryptString("");
 			playerFinal = LoadingAnimation(loadAnnimation);
 
-			if(isNotSame(testLien, link)) {
+			if(isNotSame(loadedLink, link)) {
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 				webView.setWebChromeClient(new WebChromeClient());
 				webView.getSettings().setJavaScriptEnabled(constants[3] != 0);
@@ -501,12 +501,12 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			 * Player scale
 			 */
 			if (isNonZero(fScreen ? 1 : 0)) {
-				v.setLayoutParams(new LinearLayout.LayoutParams(constants[27], constants[27]));
+				videoLayout.setLayoutParams(new LinearLayout.LayoutParams(constants[27], constants[27]));
 				activity.setRequestedOrientation(constants[4]);
 				((AndroidViewComponent)component).getView().setVisibility(constants[19]);
 				inputVideo.getView().setVisibility(constants[4]);
 			} else {
-				v.setLayoutParams(new LinearLayout.LayoutParams(constants[27], (int) (height/heightVideo) ));
+				videoLayout.setLayoutParams(new LinearLayout.LayoutParams(constants[27], (int) (height/heightVideo) ));
 				activity.setRequestedOrientation(constants[3]);
 				((AndroidViewComponent)component).getView().setVisibility(constants[4]);
 				inputVideo.getView().setVisibility(constants[4]);
@@ -518,20 +518,20 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			if (isZero(shoutcast ? 1 : 0)) {
 				if (isNonZero(link.toUpperCase().contains(m3u8Type.toUpperCase()) ? 1 : 0)) {
 					type = CipherWorker.decryptString("");
-					if (isNotSame(testLien, link)) {
+					if (isNotSame(loadedLink, link)) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
 					}
 				} else if (isNonZero(link.toUpperCase().contains(tsType.toUpperCase()) ? 1 : 0)) {
 					type = CipherWorker.decryptString("");
-					if (isNotSame(testLien, link)) {
+					if (isNotSame(loadedLink, link)) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
 					}
 				} else {
-					if (isNotSame(testLien, link)) {
+					if (isNotSame(loadedLink, link)) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + "" + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
@@ -539,7 +539,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 				}
 			} else { //if shoutcast is true
 				type = CipherWorker.decryptString("");
-				if (isNotSame(testLien, link)) {
+				if (isNotSame(loadedLink, link)) {
 					linkVideo = link1;
 					webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 					PlayVideo();
@@ -547,14 +547,14 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			}
 
 			if (!isZero(Conntext ? 1 : 0)) {
-				if (isNotSame(testLien, link)) {
+				if (isNotSame(loadedLink, link)) {
 					if (isNonZero(Loading ? 1 : 0)) {
-					v.addView(webView2);
+					videoLayout.addView(webView2);
 					} else {
-						v.addView(webView);
+						videoLayout.addView(webView);
 					}
 				}
-				testLien = link;
+				loadedLink = link;
 			}
 		}
 
@@ -778,11 +778,11 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         if (isZero(Validate() ? 1 : 0)) {
         }
         else {
-            if(isNotNull(v)) {
+            if(isNotNull(videoLayout)) {
                 if (isZero(Conntext ? 1 : 0)) {
                     return;
                 }
-                v.setLayoutParams(new LinearLayout.LayoutParams(constants[27], (int) (height / heightVideo)));
+                videoLayout.setLayoutParams(new LinearLayout.LayoutParams(constants[27], (int) (height / heightVideo)));
                 activity.setRequestedOrientation(constants[3]);
                 ((AndroidViewComponent) component1).getView().setVisibility(constants[4]);
                 //Show view inner container
@@ -1250,7 +1250,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         private static int[] toastLengths = null;
         final M3u8Player2 m3u8Player = M3u8Player2.this;
         Context mContext;
-        String tts = "";
+        String errorMessage = "";
 
         static {
             initToastLengths();
@@ -1268,13 +1268,13 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
             }
         }
 
-        public String getTts() {
-            String tts2 = this.tts;
+        public String getErrorMessage() {
+            String errorMessage2 = this.errorMessage;
             "".length();
             if (CipherWorker.decryptString("").length() < 0) {
                 throw null;
             }
-            return tts2;
+            return errorMessage2;
         }
 
         @JavascriptInterface
@@ -1317,8 +1317,8 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         }
 
         @JavascriptInterface
-        public void CTime(String toastText) {
-            CT = toastText;
+        public void CTime(String time) {
+            currentTime = time;
             M3u8Player2.this.activity.runOnUiThread(new ReportCurrentTimeTask(this));
             "".length();
             if (0 != 0) {
@@ -1336,8 +1336,8 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         }
 
         @JavascriptInterface
-        public void alert(String toastText) {
-            this.tts = toastText;
+        public void alert(String message) {
+            this.errorMessage = message;
             M3u8Player2.this.activity.runOnUiThread(new ShowErrorTask(this));
             "".length();
             if (CipherWorker.decryptString("").length() > CipherWorker.decryptString("").length()) {

@@ -9,6 +9,6 @@ class ReportCurrentTimeTask implements Runnable {
 
     @Override
     public void run() {
-        this.webAppInterface.m3u8Player.CurrentTime(Float.parseFloat(this.webAppInterface.m3u8Player.CT));
+        this.webAppInterface.m3u8Player.CurrentTime(Float.parseFloat(this.webAppInterface.m3u8Player.currentTime));
     }
 }

@@ -12,15 +12,15 @@ class ShowErrorTask implements Runnable {
     @Override
     public void run() {
         if (this.webAppInterface.m3u8Player.Loading) {
-            this.webAppInterface.m3u8Player.v.removeAllViews();
+            this.webAppInterface.m3u8Player.videoLayout.removeAllViews();
 
             if (this.webAppInterface.m3u8Player.fScreen) {
-                this.webAppInterface.m3u8Player.v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             } else {
-                this.webAppInterface.m3u8Player.v.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.webAppInterface.m3u8Player.height / this.webAppInterface.m3u8Player.heightVideo)));
+                this.webAppInterface.m3u8Player.videoLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int)(this.webAppInterface.m3u8Player.height / this.webAppInterface.m3u8Player.heightVideo)));
             }
-            this.webAppInterface.m3u8Player.v.addView(this.webAppInterface.m3u8Player.webView);
+            this.webAppInterface.m3u8Player.videoLayout.addView(this.webAppInterface.m3u8Player.webView);
         }
-        this.webAppInterface.m3u8Player.Error(this.webAppInterface.getTts());
+        this.webAppInterface.m3u8Player.Error(this.webAppInterface.getErrorMessage());
     }
 }
