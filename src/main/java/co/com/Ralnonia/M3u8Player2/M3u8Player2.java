@@ -382,9 +382,9 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			fScreen = fullScreen;
 			link1 = link;
 
-			if (isNotSame(loadedLink, link)) {
+			if (loadedLink != link) {
 				LoadVideo();
-				if (isNotNull(webView)) {
+				if (webView != null) {
 					videoLayout.removeAllViews();
 					webView2 = new WebView(context);
 					webView = new WebView(context);
@@ -400,29 +400,29 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			}
 
 
-			if (isNonZero(showControl ? 1 : 0)) {
+			if (showControl) {
 				stringShowControl = CipherWorker.decryptString("");
 			} else {
 				stringShowControl = CipherWorker.decryptString("");
 			}
-			if (isNonZero(autoPlay ? 1 : 0)) {
+			if (autoPlay) {
 				stringAutoPlay = CipherWorker.decryptString("");
 			} else {
 				stringAutoPlay = CipherWorker.decryptString("");
 			}
-			if (isNonZero(videoScale ? 1 : 0)) {
+			if (videoScale) {
 				scaleVideo = CipherWorker.decryptString("");
 			} else {
 				scaleVideo = "";
 			}
-			if (isNonZero(posterPath.length())) {
+			if (posterPath.length() != 0) {
 				poster = posterPath;
 			}
-			if (isZero(posterPath.toUpperCase().contains(CipherWorker.decryptString("")) ? 1 : 0) && !isNonZero(posterPath.toUpperCase().contains(CipherWorker.decryptString("")) ? 1 : 0)) {
+			if (!posterPath.toUpperCase().contains(CipherWorker.decryptString("")) && !posterPath.toUpperCase().contains(CipherWorker.decryptString(""))) {
 				file=new File(CipherWorker.decryptString("") + poster);
-				if(isNonZero(file.exists() ? 1 : 0)) {
+				if(file.exists()) {
 					poster = CipherWorker.decryptString("") + poster; 
-				} else if (isNonZero(new File(CipherWorker.decryptString("") + poster).exists() ? 1 : 0)) {
+				} else if (new File(CipherWorker.decryptString("") + poster).exists()) {
 					poster = CipherWorker.decryptString("") + poster;
 				} else {
 					poster = CipherWorker.decryptString("") + poster;
@@ -452,7 +452,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			fin = CipherWorker.decryptString("") + stringShowControl + CipherWorker.decryptString("") + stringAutoPlay + CipherWorker.decryptString("") + poster + CipherWorker.decryptString("");
 			playerFinal = LoadingAnimation(loadAnnimation);
 
-			if(isNotSame(loadedLink, link)) {
+			if(loadedLink != link) {
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 				webView.setWebChromeClient(new WebChromeClient());
 				webView.getSettings().setJavaScriptEnabled(constants[3] != 0);
@@ -469,7 +469,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 				webView.setInitialScale(constants[4]);
 				webView.getSettings().setLoadWithOverviewMode(constants[3] != 0);
 				webView.getSettings().setUseWideViewPort(constants[3] != 0);
-				if (isGreater(Build.VERSION.SDK_INT, constants[11])) {
+				if (Build.VERSION.SDK_INT > constants[11]) {
 					webView.getSettings().setMediaPlaybackRequiresUserGesture(constants[4] != 0);
 				}
 				webView.loadDataWithBaseURL(null, playerFinal, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
@@ -491,7 +491,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 				webView2.setInitialScale(constants[4]);
 				webView2.getSettings().setLoadWithOverviewMode(constants[3] != 0);
 				webView2.getSettings().setUseWideViewPort(constants[3] != 0);
-				if (isGreater(Build.VERSION.SDK_INT, constants[11])) {
+				if (Build.VERSION.SDK_INT > constants[11]) {
 					webView2.getSettings().setMediaPlaybackRequiresUserGesture(constants[4] != 0);
 				}
 
@@ -500,7 +500,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			/*
 			 * Player scale
 			 */
-			if (isNonZero(fScreen ? 1 : 0)) {
+			if (fScreen) {
 				videoLayout.setLayoutParams(new LinearLayout.LayoutParams(constants[27], constants[27]));
 				activity.setRequestedOrientation(constants[4]);
 				((AndroidViewComponent)component).getView().setVisibility(constants[19]);
@@ -515,23 +515,23 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 			 * Controls autolink
 			 */
 			
-			if (isZero(shoutcast ? 1 : 0)) {
-				if (isNonZero(link.toUpperCase().contains(m3u8Type.toUpperCase()) ? 1 : 0)) {
+			if (!shoutcast) {
+				if (link.toUpperCase().contains(m3u8Type.toUpperCase())) {
 					type = CipherWorker.decryptString("");
-					if (isNotSame(loadedLink, link)) {
+					if (loadedLink != link) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
 					}
-				} else if (isNonZero(link.toUpperCase().contains(tsType.toUpperCase()) ? 1 : 0)) {
+				} else if (link.toUpperCase().contains(tsType.toUpperCase())) {
 					type = CipherWorker.decryptString("");
-					if (isNotSame(loadedLink, link)) {
+					if (loadedLink != link) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
 					}
 				} else {
-					if (isNotSame(loadedLink, link)) {
+					if (loadedLink != link) {
 						linkVideo = link1;
 						webView.loadDataWithBaseURL(null, content + linkVideo + "" + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 						PlayVideo();
@@ -539,16 +539,16 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 				}
 			} else { //if shoutcast is true
 				type = CipherWorker.decryptString("");
-				if (isNotSame(loadedLink, link)) {
+				if (loadedLink != link) {
 					linkVideo = link1;
 					webView.loadDataWithBaseURL(null, content + linkVideo + type + fin, CipherWorker.decryptString(""), CipherWorker.decryptString(""), null);
 					PlayVideo();
 				}
 			}
 
-			if (!isZero(Conntext ? 1 : 0)) {
-				if (isNotSame(loadedLink, link)) {
-					if (isNonZero(Loading ? 1 : 0)) {
+			if (Conntext) {
+				if (loadedLink != link) {
+					if (Loading) {
 					videoLayout.addView(webView2);
 					} else {
 						videoLayout.addView(webView);
@@ -727,7 +727,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
        }
       else
         {
-            if(isNotNull(webView)) {
+            if(webView != null) {
                 activity.runOnUiThread(new LoadUrlTask(this));
             }
 
@@ -754,7 +754,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         if (isZero(Validate() ? 1 : 0)) {
         }
         else {
-            if(isNotNull(webView)) {
+            if(webView != null) {
                 activity.runOnUiThread(new LoadDefaultUrlTask(this));
             }
         }
@@ -766,7 +766,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         if (isZero(Validate() ? 1 : 0)) {
         }
         else {
-            if(isNotNull(webView)) {
+            if(webView != null) {
                 activity.runOnUiThread(new StartTimerTask(this));
             }
         }
@@ -778,8 +778,8 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         if (isZero(Validate() ? 1 : 0)) {
         }
         else {
-            if(isNotNull(videoLayout)) {
-                if (isZero(Conntext ? 1 : 0)) {
+            if(videoLayout != null) {
+                if (!Conntext) {
                     return;
                 }
                 videoLayout.setLayoutParams(new LinearLayout.LayoutParams(constants[27], (int) (height / heightVideo)));
@@ -1242,10 +1242,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         return o != null;
     }
 
-    private static boolean isGreater(int i, int i1) {
-        return i > i1;
-    }
-
     public class WebAppInterface {
         private static int[] toastLengths = null;
         final M3u8Player2 m3u8Player = M3u8Player2.this;
@@ -1279,7 +1275,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 
         @JavascriptInterface
         public void endedVideo(String toastText) {
-            if (isTrue(M3u8Player2.this.showToast ? 1 : 0)) {
+            if (M3u8Player2.this.showToast) {
                 Toast.makeText(this.mContext, toastText, toastLengths[0]).show();
             }
             M3u8Player2.this.activity.runOnUiThread(new FinishTask(this));
@@ -1353,7 +1349,7 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 
         @JavascriptInterface
         public void downloadVideo(String str) {
-            if (isTrue(M3u8Player2.this.allowedDownload ? 1 : 0)) {
+            if (M3u8Player2.this.allowedDownload) {
                 "".length();
                 if (-CipherWorker.decryptString("").length() != -CipherWorker.decryptString("").length()) {
                     throw null;
@@ -1374,10 +1370,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
             if (0 != 0) {
                 throw null;
             }
-        }
-
-        private static boolean isTrue(int i) {
-            return i != 0;
         }
     }
 }
