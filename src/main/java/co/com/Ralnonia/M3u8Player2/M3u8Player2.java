@@ -822,7 +822,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     @SimpleProperty(description = "Set left margin big button")
     public void LeftBigButton(int leftBigButton) {
         this.leftBigButton = leftBigButton;
-        "".length();
     }
 
     @DesignerProperty(defaultValue = "#2B333F",editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING)
@@ -839,10 +838,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     @SimpleProperty(description = "Set the size big button ")
     public void SizeBigButton(float sizeBigButton) {
         this.sizeBigButton = sizeBigButton;
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @DesignerProperty(defaultValue = "#FFFFFF",editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING)
@@ -859,7 +854,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     @SimpleProperty(description = "Set radius border big button")
     public void RadiusBorderBigButton(int radiusBorderBigButton) {
         this.radiusBorderBigButton = radiusBorderBigButton;
-        "".length();
     }
 
     @DesignerProperty(defaultValue = "0.06", editorType = PropertyTypeConstants.PROPERTY_TYPE_NON_NEGATIVE_FLOAT)
@@ -886,10 +880,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     @SimpleProperty(description = "Set color control bar")
     public void ColorControlBar(String colorControlBar) {
         this.colorControlBar = colorControlBar;
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @DesignerProperty(defaultValue = "#FFFFFF",editorType = PropertyTypeConstants.PROPERTY_TYPE_STRING)
@@ -1009,10 +999,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
     @SimpleProperty(description = "Set image poster")
     public void Poster (String value) {
         poster = value;
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @DesignerProperty(defaultValue = "False",editorType = PropertyTypeConstants.PROPERTY_TYPE_BOOLEAN)
@@ -1250,18 +1236,10 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
 
         static {
             initToastLengths();
-            "".length();
-            if (0 != 0) {
-                throw null;
-            }
         }
 
         WebAppInterface(Context context) {
             this.mContext = context;
-            "".length();
-            if (0 != 0) {
-                throw null;
-            }
         }
 
         public String getErrorMessage() {
@@ -1316,10 +1294,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         public void CTime(String time) {
             currentTime = time;
             M3u8Player2.this.activity.runOnUiThread(new ReportCurrentTimeTask(this));
-            "".length();
-            if (0 != 0) {
-                throw null;
-            }
         }
 
         @JavascriptInterface
@@ -1344,7 +1318,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         @JavascriptInterface
         public void FullScreenClick() {
             M3u8Player2.this.activity.runOnUiThread(new ToggleFullScreenTask(this));
-            "".length();
         }
 
         @JavascriptInterface
@@ -1366,10 +1339,6 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         private static void initToastLengths() {
             toastLengths = new int[1];
             toastLengths[0] = 0;
-            "".length();
-            if (0 != 0) {
-                throw null;
-            }
         }
     }
 }

@@ -24,10 +24,6 @@ class ReloadTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        "".length();
-        if (0 != 0) {
-            throw null;
-        }
     }
 
     @Override
