@@ -1243,12 +1243,11 @@ public class M3u8Player2 extends AndroidNonvisibleComponent implements Component
         }
 
         public String getErrorMessage() {
-            String errorMessage2 = this.errorMessage;
             "".length();
             if (CipherWorker.decryptString("").length() < 0) {
                 throw null;
             }
-            return errorMessage2;
+            return this.errorMessage;
         }
 
         @JavascriptInterface
